@@ -48,8 +48,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
 
 
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-        return new ViewHolder(layoutInflater.inflate(R.layout.adapter_video_item, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_video_item, parent, false));
     }
 
     @Override
@@ -71,13 +70,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                 name = name.substring(0, 15) + "...";
             }
         }
-        VideoItem videoDetail = videoList.get(position);
         holder.txtTitle.setText(name);
-        holder.txtDuration.setText(AppUtils.FormatTimeForDisplay(videoDetail.getDURATION()));
+        holder.txtDuration.setText(AppUtils.FormatTimeForDisplay(item.getDURATION()));
         Glide.with(context).load(item.getDATA()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.jc_error_normal)).into(holder.imgThumb);
 
         // File.length() returns 0 for a missing file, which shows as "0.0 B".
-        holder.txtSize.setText(String.valueOf(humanReadableByteCount(new File(videoList.get(position).getDATA()).length())));
+        holder.txtSize.setText(humanReadableByteCount(new File(item.getDATA()).length()));
 
         // The listener captures the position at bind time and passes it to
         // Videos_Player.ClickVideo.
@@ -132,12 +130,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            llTop = (CardView) itemView.findViewById(R.id.llTop);
-            imgThumb = (ImageView) itemView.findViewById(R.id.imgThumb);
+            llTop = itemView.findViewById(R.id.llTop);
+            imgThumb = itemView.findViewById(R.id.imgThumb);
             // The duration text comes from the view with id llDetail.
-            txtDuration = (TextView) itemView.findViewById(R.id.llDetail);
-            txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-            txtSize = (TextView) itemView.findViewById(R.id.txtSize);
+            txtDuration = itemView.findViewById(R.id.llDetail);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
+            txtSize = itemView.findViewById(R.id.txtSize);
 
         }
 

@@ -46,8 +46,7 @@ public class CloseAppList extends RecyclerView.Adapter<CloseAppList.MyViewHolder
                                            int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.ad_adapter_explore_apps, parent, false);
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
     @Override
