@@ -64,11 +64,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             name = "video" + System.currentTimeMillis();
         }
 
-        if (name != null) {
-            // Names longer than 15 characters are cut to 15 and followed by "...".
-            if (name.length() > 15) {
-                name = name.substring(0, 15) + "...";
-            }
+        // Names longer than 15 characters are cut to 15 and followed by "...".
+        if (name.length() > 15) {
+            name = name.substring(0, 15) + "...";
         }
         holder.txtTitle.setText(name);
         holder.txtDuration.setText(AppUtils.FormatTimeForDisplay(item.getDURATION()));

@@ -86,7 +86,6 @@ public class CloseAppList extends RecyclerView.Adapter<CloseAppList.MyViewHolder
             txt_explore_app_name = itemView.findViewById(R.id.txt_explore_app_name);
             txt_downloads = itemView.findViewById(R.id.txt_downloads);
             txt_rate = itemView.findViewById(R.id.txt_rate);
-            txt_downloads = itemView.findViewById(R.id.txt_downloads);
         }
     }
 }
