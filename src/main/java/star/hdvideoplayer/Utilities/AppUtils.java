@@ -7,10 +7,10 @@ public class AppUtils {
      * The argument is in milliseconds, not seconds. For example, 65000 gives "01:05" and 3725000
      * gives "1:02:05".
      */
-    public static String FormatTimeForDisplay(long sec) {
-        long second = (sec / 1000) % 60;
-        long minute = (sec / (1000 * 60)) % 60;
-        long hour = (sec / (1000 * 60 * 60));
+    public static String FormatTimeForDisplay(long millis) {
+        long second = (millis / 1000) % 60;
+        long minute = (millis / (1000 * 60)) % 60;
+        long hour = (millis / (1000 * 60 * 60));
         String s;
         String m;
         String h;

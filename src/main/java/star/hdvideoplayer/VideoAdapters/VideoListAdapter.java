@@ -36,10 +36,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     private List<VideoItem> videoList;
 
 
-    public VideoListAdapter(List<VideoItem> videoList, Context mainActivity) {
+    public VideoListAdapter(List<VideoItem> videoList, Context context) {
 
         this.videoList = videoList;
-        this.context = mainActivity;
+        this.context = context;
     }
 
 

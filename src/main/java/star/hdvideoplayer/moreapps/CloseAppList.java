@@ -29,15 +29,15 @@ public class CloseAppList extends RecyclerView.Adapter<CloseAppList.MyViewHolder
      * Each constructor takes an activity that acts as both the Context and the click listener. A
      * new host type needs its own constructor.
      */
-    public CloseAppList(CloseActivity mainActivity, ArrayList<MoreHolder> list) {
-        this.context = mainActivity;
-        this.scItemClickListener = mainActivity;
+    public CloseAppList(CloseActivity activity, ArrayList<MoreHolder> list) {
+        this.context = activity;
+        this.scItemClickListener = activity;
         this.list = list;
     }
 
-    public CloseAppList(StartingActivity mainActivity, ArrayList<MoreHolder> list) {
-        this.context = mainActivity;
-        this.scItemClickListener = mainActivity;
+    public CloseAppList(StartingActivity activity, ArrayList<MoreHolder> list) {
+        this.context = activity;
+        this.scItemClickListener = activity;
         this.list = list;
     }
 
