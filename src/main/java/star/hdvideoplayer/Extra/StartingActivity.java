@@ -39,7 +39,10 @@ public class StartingActivity extends AppCompatActivity implements SCItemClickLi
         new Thread(() -> {
             try {
                 URL url = new URL(Apis.Host + "?glob_id=" + Apis.GLOB_ID + "&apikey=" + Apis.APIKEY);
-                JSONArray apps = new JSONArray(new Scanner(url.openStream()).useDelimiter("\\A").next());
+                JSONArray apps;
+                try (Scanner in = new Scanner(url.openStream())) {
+                    apps = new JSONArray(in.useDelimiter("\\A").next());
+                }
                 ArrayList<MoreHolder> list = new ArrayList<>();
                 for (int i = 0; i < apps.length(); i++) {
                     JSONObject app = apps.getJSONObject(i);
